@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -18,7 +19,7 @@ import org.bukkit.potion.PotionEffectType;
  * Only the victim gets the effect below, and only when the damager's held item carries this exact
  * lore line.
  */
-public class CustomEnchantmentListener implements Listener {
+public class CustomEnchantmentListener implements Listener, CommandExecutor {
 
 	@EventHandler
 	public void god(EntityDamageByEntityEvent e){

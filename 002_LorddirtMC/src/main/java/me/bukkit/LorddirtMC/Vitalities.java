@@ -23,6 +23,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.block.SignChangeEvent;
 import org.bukkit.event.enchantment.EnchantItemEvent;
@@ -41,7 +42,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
-public class Vitalities extends JavaPlugin {
+public class Vitalities extends JavaPlugin implements Listener {
 	
 	public static HashMap<UUID, User> USERS = new HashMap<UUID, User>();
 	
@@ -54,6 +55,7 @@ public class Vitalities extends JavaPlugin {
 	@SuppressWarnings("deprecation")
 	@Override
 	public void onEnable() {
+		new ListenerClass(this);
 		getLogger().info("Vitalities Plugin by ExampleDev has been enabled.");
 		config.addDefault("enabled", true);
 		config.addDefault("motd", "Hello! This is vitalities MOTD. Change this or disable this in the config!");
@@ -172,6 +174,7 @@ public void logToFile2(String message)
 		
 	}
 	
+	@EventHandler
 	public void onPlayerGM(PlayerGameModeChangeEvent e) {
 	    if(e.getPlayer().getGameMode() != e.getPlayer().getServer().getDefaultGameMode()) {
 	      if(!e.getPlayer().hasPermission("vitalities.anticheat.gamemode")) {
@@ -186,6 +189,7 @@ public void logToFile2(String message)
 	    }
 	  }
 	
+	    @EventHandler
 	    public void onPlayerMove(PlayerMoveEvent e) {
 	    if(e.getPlayer().getGameMode() != e.getPlayer().getServer().getDefaultGameMode()) {
 	     if(e.getPlayer().isFlying()) {
@@ -247,6 +251,7 @@ public void logToFile2(String message)
 
 	}
 	
+		@EventHandler
 		public void onSignChange(SignChangeEvent event) {
 		Player p = event.getPlayer();
 		if (event.getLine(0).contains("[Welcome]")) {
@@ -269,11 +274,13 @@ public void logToFile2(String message)
 		}	
 	 }
 	 
+	@EventHandler
 	public void enchant(EnchantItemEvent e) {
 		Player p = e.getEnchanter();
 			p.sendMessage(ChatColor.BLUE + "Your item was successfully enchanted!");
 			}
 	 
+		@EventHandler
 		public void onPlayerJoin(PlayerJoinEvent e) {
 			Player player = e.getPlayer();
 			logToFile("[Info]" + "Player " + player + " has joined the server!");
@@ -295,6 +302,14 @@ public void logToFile2(String message)
 					player.kickPlayer("Forbidden Block: Bedrock;");
 				}else {
 					player.sendMessage(ChatColor.GREEN + "Allowed BEDROCK to be placed. As OP, do not let other players obtain this item.");
+				}
+			}
+			if (e.getBlock().getType() == Material.BARRIER) {
+				if (!player.hasPermission("superop.allowed")) {
+					player.sendMessage(ChatColor.RED + "BARRIER is a forbidden block");
+					player.kickPlayer("Forbidden Block: Barrier;");
+				}else {
+					player.sendMessage(ChatColor.GREEN + "Allowed BARRIER to be placed. As OP, do not let other players obtain this item.");
 				}
 			}
 			if (e.getBlock().getType() == Material.OBSIDIAN) {
@@ -994,6 +1009,7 @@ public void logToFile2(String message)
 
 	}
 	
+	@EventHandler
 	public void onEnchant(PrepareItemEnchantEvent e){
 		if (e.getItem().getType().name().endsWith("SWORD")) {
 		int randomint = (int)(Math.random() * 1000);

@@ -1,0 +1,5 @@
+package me.bukkit.LorddirtMC;
+
+public enum Level {
+	PASSED, PROBALY, DEFINITELY
+}

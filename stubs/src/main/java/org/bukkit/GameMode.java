@@ -1,0 +1,6 @@
+/* Stand-in of the Bukkit API, written for the Vitalities plugin: not Bukkit's code. */
+package org.bukkit;
+
+public enum GameMode {
+	SURVIVAL, CREATIVE
+}

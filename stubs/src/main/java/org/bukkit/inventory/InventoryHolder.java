@@ -1,0 +1,7 @@
+/* Stand-in of the Bukkit API, written for the Vitalities plugin: not Bukkit's code. */
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+
+	Inventory getInventory();
+}
