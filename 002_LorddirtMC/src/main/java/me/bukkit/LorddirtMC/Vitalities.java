@@ -87,7 +87,7 @@ public class Vitalities extends JavaPlugin implements Listener {
 		
 		Bukkit.broadcastMessage("Vitalities Plugin version 0.2.34");
 		saveConfig();
-		File yml = new File("Plugins/Vitalities/stuff.yml");
+		File yml = new File(getDataFolder(), "stuff.yml");
 		if (!yml.exists()) {
 		try {
 			yml.createNewFile();
@@ -176,7 +176,7 @@ public void logToFile2(String message)
 	
 	@EventHandler
 	public void onPlayerGM(PlayerGameModeChangeEvent e) {
-	    if(e.getPlayer().getGameMode() != e.getPlayer().getServer().getDefaultGameMode()) {
+	    if(e.getNewGameMode() != e.getPlayer().getServer().getDefaultGameMode()) {
 	      if(!e.getPlayer().hasPermission("vitalities.anticheat.gamemode")) {
 	      e.getPlayer().kickPlayer("&e&l[Vitalities Anti Cheat]\n\n" + "Kicked for insufficient permissions to change gamemode");
 	      for (Player p : Bukkit.getOnlinePlayers()) {
@@ -456,18 +456,17 @@ public void logToFile2(String message)
 		
 		if((cmd.getName().equalsIgnoreCase("vanish") && sender instanceof Player)) {
 			Player player = (Player) sender;
-			// Both flags are reset here, so only the "off" message is ever reached
 			this.staff = false;
 			if (this.staff){
 				player.sendMessage("Staff mode required to use Vitalities Super Vanish");
 			}
 			else{
-				this.vanish = false;
+				this.vanish = !this.vanish;
 				if (this.vanish){
 					player.sendMessage("Super Vanish is on");
 					for (Player players : Bukkit.getOnlinePlayers()){
 						if (players.hasPermission("vitalities.staff.viewhidden")){
-							player.sendMessage("The staff member: " + player + " just went in vanish!");
+							players.sendMessage("The staff member: " + player + " just went in vanish!");
 						}else {
 							players.hidePlayer(player);
 						}
@@ -476,6 +475,9 @@ public void logToFile2(String message)
 				else
 				{
 					player.sendMessage("Super Vanish is off");
+					for (Player players : Bukkit.getOnlinePlayers()){
+						players.showPlayer(player);
+					}
 				}
 			}
 		}
@@ -886,10 +888,10 @@ public void logToFile2(String message)
 			   for (Player playerToHeal : Bukkit.getServer().getOnlinePlayers()) {
 				   if (playerToHeal.getName().equalsIgnoreCase(args[0])) {
 					   if (playerToHeal.getGameMode() == GameMode.CREATIVE) {
-						   player.sendMessage(playerToHeal + " is in Creative Mode.");
+						   player.sendMessage(playerToHeal.getName() + " is in Creative Mode.");
 					   }
 					   if (playerToHeal.getGameMode() == GameMode.SURVIVAL) {
-						   player.sendMessage(playerToHeal + " is in Survival Mode.");
+						   player.sendMessage(playerToHeal.getName() + " is in Survival Mode.");
 					   }
 					   playerFound = true;
 					   break;
@@ -977,6 +979,8 @@ public void logToFile2(String message)
 	   }
 	   	   
 	   if (cmd.getName().equalsIgnoreCase("menu") && sender instanceof Player) {
+		   Player player = (Player) sender;
+		   player.openInventory(myInventory);
 		   return true;
 	   }
 	   	   

@@ -64,7 +64,7 @@ public class Player extends HumanEntity implements CommandSender, InventoryHolde
 	}
 
 	public void kickPlayer(String reason) {
-		getServer().print("[" + getName() + " kicked] " + ChatColor.stripColor(reason));
+		getServer().print("[" + getName() + " kicked] " + ChatColor.stripColor(reason).replace('\n', ' '));
 		getServer().quit(this);
 	}
 
