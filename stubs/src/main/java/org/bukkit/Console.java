@@ -60,7 +60,7 @@ public final class Console {
 				Player player = online(server, words[1]);
 				if (player != null) {
 					server.quit(player);
-					server.print("* " + player.getName() + " quit");
+					server.change(player.getName(), "quit");
 				}
 			} else if (words.length == 2 && words[0].equals("op")) {
 				server.op(words[1]);
