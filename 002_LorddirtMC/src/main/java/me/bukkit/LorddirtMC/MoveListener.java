@@ -12,6 +12,9 @@ public class MoveListener implements Listener {
 	@EventHandler
 	public void onMove(PlayerMoveEvent e) {
 		User u = Vitalities.getUser(e.getPlayer());
+		if (u == null) {
+			return;
+		}
 		CheckResult result = SpeedCheck.runCheck(new Distance(e.getFrom(), e.getTo()), u);
 		if (result.getLevel() != Level.PASSED) {
 			Vitalities.log(result, u);

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -56,8 +57,8 @@ class AnticheatTest extends PluginFixture {
 	@Test
 	void creativeFlightWithoutPermissionIsKicked() {
 		run("perm Builder vitalities.anticheat.gamemode", "Builder gamemode CREATIVE", "Builder fly");
-		assertPrinted(run("Builder move 0.1 0"), "* Builder flying false", "[Builder kicked] &e&l[Vitalities Anti Cheat]  Kicked for flying",
-				"[Staff] &e&l[VAC] &c&lPlayer Builder has been kicked for flying.");
+		assertEquals(Arrays.asList("* Builder flying false", "[Builder kicked] &e&l[Vitalities Anti Cheat]  Kicked for flying",
+				"[Mod] &e&l[VAC] &c&lPlayer Builder has been kicked for flying.", "[Staff] &e&l[VAC] &c&lPlayer Builder has been kicked for flying."), run("Builder move 0.1 0"));
 		run("perm Pilot vitalities.anticheat.gamemode", "perm Pilot vitalities.anticheat.flight", "Pilot gamemode CREATIVE", "Pilot fly");
 		assertEquals(Collections.emptyList(), run("Pilot move 0.1 0"));
 	}
