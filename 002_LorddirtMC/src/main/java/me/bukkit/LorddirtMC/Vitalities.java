@@ -912,14 +912,22 @@ public void logToFile2(String message)
 		   int length = args.length;
 		   if (length == 3) {
 			   boolean playerFound = false;
-			   // Balance changes are not implemented; only the account lookup for "add" is done
 			   if (args[0].equalsIgnoreCase("add")) {
 				   if (!EconManager.hasAccount(args[1])) {
 					   return true;
 				   }
-			   } else if (!args[0].equalsIgnoreCase("set")) {
-				   args[0].equalsIgnoreCase("remove");
+				   EconManager.setBalance(args[1], EconManager.getBalance(args[1]) + Double.parseDouble(args[2]));
+				   playerFound = true;
+			   } else if (args[0].equalsIgnoreCase("set") && EconManager.hasAccount(args[1])) {
+				   EconManager.setBalance(args[1], Double.parseDouble(args[2]));
+				   playerFound = true;
+			   } else if (args[0].equalsIgnoreCase("remove") && EconManager.hasAccount(args[1])) {
+				   EconManager.setBalance(args[1], EconManager.getBalance(args[1]) - Double.parseDouble(args[2]));
+				   playerFound = true;
 			   }
+			if (playerFound) {
+				 player.sendMessage(ChatColor.GREEN + "You have successfully set " + Bukkit.getServer().getPlayerExact(args[1]).getName() + "'s balance to " + EconManager.getBalance(args[1]));
+			}
 			if (!playerFound) {
 				 player.sendMessage(ChatColor.YELLOW + "Player's balance could not be set (maybe offline?)");
 			}

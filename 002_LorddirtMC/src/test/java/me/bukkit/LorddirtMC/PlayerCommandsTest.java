@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -89,9 +90,11 @@ class PlayerCommandsTest extends PluginFixture {
 	}
 
 	@Test
-	void econAnswersOnlyForPlayersOnline() {
+	void econChangesTheBalanceOfPlayersOnline() {
+		assertEquals(Arrays.asList("[Alice] You have successfully set Bob's balance to 10.0", "[Alice] You have successfully set Bob's balance to 15.0",
+				"[Alice] You have successfully set Bob's balance to 12.0"), run("Alice /econ set Bob 10", "Alice /econ add bob 5", "Alice /econ remove Bob 3"));
 		assertEquals(Collections.emptyList(), run("Alice /econ add Nobody 5"));
-		List<String> printed = run("Alice /econ add bob 5", "Alice /econ set Nobody 5", "Alice /econ remove Bob 5");
+		List<String> printed = run("Alice /econ set Nobody 5", "Alice /econ remove Nobody 5", "Alice /econ give Bob 5");
 		assertEquals(Collections.nCopies(3, "[Alice] Player's balance could not be set (maybe offline?)"), printed);
 		assertPrinted(run("Alice /econ add Bob"), "[Alice] Incorrect syntax, /econ <SET:REMOVE:ADD> <PLAYERNAME> <AMOUNT>");
 	}
