@@ -37,15 +37,19 @@ public class CustomEnchantmentListener implements Listener, CommandExecutor {
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-		if(cmd.getName().equalsIgnoreCase("customenchantgodlike5")){
+		if(cmd.getName().equalsIgnoreCase("customenchantgodlike5") && sender instanceof Player){
 			List<String> lore = new ArrayList<>();
 			lore.add("Godlike V");
 			Player p = (Player) sender;
 			ItemStack stack = p.getItemInHand();
 			ItemMeta meta = p.getItemInHand().getItemMeta();
+			if(meta == null){
+				return true;
+			}
 			// Replaces any existing lore with the one line the listener matches on.
 			meta.setLore(lore);
 			stack.setItemMeta(meta);
+			return true;
 		}
 		return false;
 	}

@@ -9,13 +9,9 @@ public class SpeedCheck {
 	public static CheckResult runCheck(Distance d, User u) {
 		Double xz_speed;
 
-			// Takes the larger single-axis difference, not the diagonal: x 0.5 and z 0.5 gives
-			// 0.5, under the limit.
-			if (d.getxDiff() > d.getzDiff()) {
-				xz_speed = d.getxDiff();
-			} else {
-				xz_speed = d.getzDiff();
-			}
+			// The horizontal distance of the move, diagonals included: x 0.5 and z 0.5 gives
+			// 0.707, over the limit.
+			xz_speed = Math.hypot(d.getxDiff(), d.getzDiff());
 		
 		// Creative players, operators and players allowed to change their speed are exempt
 		if (u.getPlayer().getGameMode() != GameMode.CREATIVE && !u.getPlayer().isOp() && !u.getPlayer().hasPermission("essentials.speed")) {

@@ -26,13 +26,13 @@ class AnticheatTest extends PluginFixture {
 
 	@Test
 	void speedTiersReachStaff() {
-		assertEquals(Collections.emptyList(), run("Alice move 0.5 0.5"));
-		List<String> printed = run("Alice move 1.18 0.5");
+		assertEquals(Collections.emptyList(), run("Alice move 0.4 0.4"));
+		List<String> printed = run("Alice move 0.9 0.9");
 		assertPrinted(printed, "[Mod] VAC Alice probaly is using Speed", "[Staff] VAC Alice probaly is using Speed");
 		assertTrue(detailsReach("Staff", printed));
 		assertFalse(detailsReach("Mod", printed));
-		assertPrinted(run("Alice move 1.18 -0.23"), "[Staff] VAC Alice definitely is using Speed");
-		printed = run("Alice move 0.38 -0.23");
+		assertPrinted(run("Alice move 0.9 0.17"), "[Staff] VAC Alice definitely is using Speed");
+		printed = run("Alice move 1.7 0.17");
 		assertPrinted(printed, "[Alice kicked] VAC: Definite Speed Hacking", "[Mod] VAC Alice definitely is using Speed");
 	}
 
