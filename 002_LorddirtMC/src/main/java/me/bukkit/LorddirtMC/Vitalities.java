@@ -178,10 +178,10 @@ public void logToFile2(String message)
 	public void onPlayerGM(PlayerGameModeChangeEvent e) {
 	    if(e.getNewGameMode() != e.getPlayer().getServer().getDefaultGameMode()) {
 	      if(!e.getPlayer().hasPermission("vitalities.anticheat.gamemode")) {
-	      e.getPlayer().kickPlayer("&e&l[Vitalities Anti Cheat]\n\n" + "Kicked for insufficient permissions to change gamemode");
+	      e.getPlayer().kickPlayer(ChatColor.translateAlternateColorCodes('&', "&e&l[Vitalities Anti Cheat]\n\n" + "Kicked for insufficient permissions to change gamemode"));
 	      for (Player p : Bukkit.getOnlinePlayers()) {
 	    	  if (p.hasPermission("vitalities.anticheat.helpop")) {
-	    		  p.sendMessage("&e&l[VAC] &c&lPlayer " + e.getPlayer().getName() + " has been kicked for being in the wrong gamemode.");
+	    		  p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&e&l[VAC] &c&lPlayer " + e.getPlayer().getName() + " has been kicked for being in the wrong gamemode."));
 	    	  }
 	       }
 	      return;
@@ -195,10 +195,10 @@ public void logToFile2(String message)
 	     if(e.getPlayer().isFlying()) {
 	      if(!e.getPlayer().hasPermission("vitalities.anticheat.flight")) {
 	      e.getPlayer().setFlying(false);
-	      e.getPlayer().kickPlayer("&e&l[Vitalities Anti Cheat]\n\n" + "Kicked for flying");
+	      e.getPlayer().kickPlayer(ChatColor.translateAlternateColorCodes('&', "&e&l[Vitalities Anti Cheat]\n\n" + "Kicked for flying"));
 	      for (Player p : Bukkit.getOnlinePlayers()) {
 		    	  if (p.hasPermission("vitalities.anticheat.helpop")) {
-		    		  p.sendMessage("&e&l[VAC] &c&lPlayer " + e.getPlayer().getName() + " has been kicked for flying.");
+		    		  p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&e&l[VAC] &c&lPlayer " + e.getPlayer().getName() + " has been kicked for flying."));
 		      }
 	      }
 	     return;
@@ -300,6 +300,7 @@ public void logToFile2(String message)
 				if (!player.hasPermission("op.allowed")) {
 					player.sendMessage(ChatColor.RED + "BEDROCK is a forbidden block");
 					player.kickPlayer("Forbidden Block: Bedrock;");
+					e.setCancelled(true);
 				}else {
 					player.sendMessage(ChatColor.GREEN + "Allowed BEDROCK to be placed. As OP, do not let other players obtain this item.");
 				}
@@ -308,6 +309,7 @@ public void logToFile2(String message)
 				if (!player.hasPermission("superop.allowed")) {
 					player.sendMessage(ChatColor.RED + "BARRIER is a forbidden block");
 					player.kickPlayer("Forbidden Block: Barrier;");
+					e.setCancelled(true);
 				}else {
 					player.sendMessage(ChatColor.GREEN + "Allowed BARRIER to be placed. As OP, do not let other players obtain this item.");
 				}
@@ -318,6 +320,7 @@ public void logToFile2(String message)
 				Block block2 = new Location(block, location.getX(), location.getY() -1.0, location.getZ()).getBlock();
 				if (block2.getType() != Material.DIAMOND_BLOCK) {
 				player.sendMessage(ChatColor.RED + "OBSIDIAN REQUIRES DIAMOND BLOCK UNDER IT TO BE CREATED");
+				e.setCancelled(true);
 				}
 			}
 		}
@@ -352,10 +355,13 @@ public void logToFile2(String message)
 			} else {
 	        	player.sendMessage(ChatColor.RED + "Incorrect syntax, /burn <PLAYERNAME>");
 	        	}
+			return true;
 		}
 	
 		if(cmd.getName().equalsIgnoreCase("disable") && sender instanceof Player) {
 			getConfig().set("enabled", false);
+			saveConfig();
+			return true;
 		}
 		
 		if(cmd.getName().equalsIgnoreCase("helpop") && sender instanceof Player) {
@@ -380,6 +386,7 @@ public void logToFile2(String message)
 				Player name = (Player) sender;
 				name.performCommand("helpop I didn't supply a message.");
 			}
+			return true;
 		}
 		
 		
@@ -401,6 +408,7 @@ public void logToFile2(String message)
 			    	}
 			    }
 			}
+			return true;
 		}
 		
 		
@@ -418,8 +426,10 @@ public void logToFile2(String message)
 			final List<String> lore = new ArrayList<String>();
 			lore.add("Wooden Axe for WorldEdit usage");
 			i.setLore(lore);
+			axe.setItemMeta(i);
 			final ItemMeta itemMeta = axe.getItemMeta();
 			itemMeta.setDisplayName(name);
+			axe.setItemMeta(itemMeta);
 		
 			final String name2 = "Random Teleport";
 			final ItemStack compass = new ItemStack(Material.COMPASS, 1);
@@ -428,8 +438,10 @@ public void logToFile2(String message)
 			final List<String> lore2 = new ArrayList<String>();
 			lore2.add("Right click to randomly d teleport");
 			i2.setLore(lore2);
+			compass.setItemMeta(i2);
 			final ItemMeta itemMeta2 = compass.getItemMeta();
 			itemMeta2.setDisplayName(name2);
+			compass.setItemMeta(itemMeta2);
 			
 			player.setGameMode(GameMode.CREATIVE);
 			player.awardAchievement(Achievement.THE_END);
@@ -452,6 +464,7 @@ public void logToFile2(String message)
 				Player player = (Player) sender;
 				player.sendMessage("Looking to find staff chat?, do /sc");
 			}
+			return true;
 		}
 		
 		if((cmd.getName().equalsIgnoreCase("vanish") && sender instanceof Player)) {
@@ -480,6 +493,7 @@ public void logToFile2(String message)
 					}
 				}
 			}
+			return true;
 		}
 		
 		 if (cmd.getName().equalsIgnoreCase("anticheat") && sender instanceof Player) {
@@ -522,12 +536,13 @@ public void logToFile2(String message)
 		
 		if((cmd.getName().equalsIgnoreCase("v-reload") && sender instanceof Player)) {
 			reloadConfig();
+			return true;
 		}
 		
 		
 		if((cmd.getName().equalsIgnoreCase("vitalities") && sender instanceof Player)) {
 			Player player = (Player) sender;
-			if(config.getBoolean("enabled") == true) {
+			if(getConfig().getBoolean("enabled") == true) {
 			player.sendMessage("Vitallities plugin is on, and running on 0.3.2");
 			player.openInventory(myInventory);
 			} else {
@@ -682,7 +697,7 @@ public void logToFile2(String message)
 					if (playerToHeal.getName().equalsIgnoreCase(args[0])) {
 					String reason = args[1];
 					String reason2 = args[2];
-					playerToHeal.chat("Someone secret said: " + reason + " " + reason2);
+					playerToHeal.chat(reason + " " + reason2);
 					player.sendMessage(ChatColor.GREEN + "You have successfully anmsged " + playerToHeal.getName());
 					playerFound = true;
 					break;
@@ -698,7 +713,7 @@ public void logToFile2(String message)
 					String reason = args[1];
 					String reason2 = args[2];
 					String reason3 = args[3];
-					playerToHeal.chat("Someone secret said: " + reason + " " + reason2 + " " + reason3);
+					playerToHeal.chat(reason + " " + reason2 + " " + reason3);
 					player.sendMessage(ChatColor.GREEN + "You have successfully anmsged " + playerToHeal.getName());
 					playerFound = true;
 					break;
@@ -839,9 +854,8 @@ public void logToFile2(String message)
 	                     playerFound = true;
 	                     break;
                       } else if (playerToHeal.getName().equalsIgnoreCase(args[1])){
-                    	  String reason = args[1];
-                    	  String reason1 = args[2];
-                    	  playerToHeal.kickPlayer("The Kick Hammer has kicked you for: " + reason + reason1);
+                    	  String reason = args[0];
+                    	  playerToHeal.kickPlayer("The Kick Hammer has kicked you for: " + reason);
                     	  player.sendMessage(ChatColor.GREEN + "You have successfully kicked " +  playerToHeal.getName());
                     	  playerFound = true;
                     	  break;
@@ -999,7 +1013,7 @@ public void logToFile2(String message)
 			   boolean playerFound = false;
 			   for (Player playerToHeal : Bukkit.getServer().getOnlinePlayers()) {
 				   if (playerToHeal.getName().equalsIgnoreCase(args[0])) {
-					   playerToHeal.setHealth(40.0);
+					   playerToHeal.setHealth(Math.min(40.0, playerToHeal.getMaxHealth()));
 					   playerToHeal.sendMessage(ChatColor.GREEN + "You were superhealed by" + player.getName());
 					   player.sendMessage(ChatColor.GREEN + "You have successfully superhealed" + playerToHeal.getName());
 					   playerFound = true;
@@ -1035,7 +1049,6 @@ public void logToFile2(String message)
 		World world = u.getPlayer().getWorld();
 		PlayerInventory inventory = u.getPlayer().getInventory();
 		double health = u.getPlayer().getHealth();
-		u.getPlayer().setHealth(1);
 		String message = ChatColor.DARK_PURPLE.toString() + ChatColor.BOLD + "VAC" + ChatColor.RESET.toString() + " " + 
 		ChatColor.RED + u.getPlayer().getName() + ChatColor.GRAY + " " + cr.getLevel().toString().toLowerCase() + 
 		" " + "is using" + " " + ChatColor.DARK_PURPLE + cr.getType().getName();

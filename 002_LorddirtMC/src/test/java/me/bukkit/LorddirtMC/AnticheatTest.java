@@ -31,6 +31,7 @@ class AnticheatTest extends PluginFixture {
 		assertPrinted(printed, "[Mod] VAC Alice probaly is using Speed", "[Staff] VAC Alice probaly is using Speed");
 		assertTrue(detailsReach("Staff", printed));
 		assertFalse(detailsReach("Mod", printed));
+		assertNotPrinted(printed, "* Alice health 1.0");
 		assertPrinted(run("Alice move 0.9 0.17"), "[Staff] VAC Alice definitely is using Speed");
 		printed = run("Alice move 1.7 0.17");
 		assertPrinted(printed, "[Alice kicked] VAC: Definite Speed Hacking", "[Mod] VAC Alice definitely is using Speed");
@@ -46,8 +47,8 @@ class AnticheatTest extends PluginFixture {
 	void creativeWithoutPermissionIsKicked() {
 		Player alice = server.getPlayerExact("Alice");
 		List<String> printed = run("Alice gamemode CREATIVE");
-		assertPrinted(printed, "[Alice kicked] &e&l[Vitalities Anti Cheat]  Kicked for insufficient permissions to change gamemode",
-				"[Staff] &e&l[VAC] &c&lPlayer Alice has been kicked for being in the wrong gamemode.");
+		assertPrinted(printed, "[Alice kicked] [Vitalities Anti Cheat]  Kicked for insufficient permissions to change gamemode",
+				"[Staff] [VAC] Player Alice has been kicked for being in the wrong gamemode.");
 		alice.setGameMode(GameMode.SURVIVAL);
 		assertEquals(Collections.singletonList("* Alice game mode SURVIVAL"), run());
 		run("perm Builder vitalities.anticheat.gamemode");
@@ -57,8 +58,8 @@ class AnticheatTest extends PluginFixture {
 	@Test
 	void creativeFlightWithoutPermissionIsKicked() {
 		run("perm Builder vitalities.anticheat.gamemode", "Builder gamemode CREATIVE", "Builder fly");
-		assertEquals(Arrays.asList("* Builder flying false", "[Builder kicked] &e&l[Vitalities Anti Cheat]  Kicked for flying",
-				"[Mod] &e&l[VAC] &c&lPlayer Builder has been kicked for flying.", "[Staff] &e&l[VAC] &c&lPlayer Builder has been kicked for flying."), run("Builder move 0.1 0"));
+		assertEquals(Arrays.asList("* Builder flying false", "[Builder kicked] [Vitalities Anti Cheat]  Kicked for flying",
+				"[Mod] [VAC] Player Builder has been kicked for flying.", "[Staff] [VAC] Player Builder has been kicked for flying."), run("Builder move 0.1 0"));
 		run("perm Pilot vitalities.anticheat.gamemode", "perm Pilot vitalities.anticheat.flight", "Pilot gamemode CREATIVE", "Pilot fly");
 		assertEquals(Collections.emptyList(), run("Pilot move 0.1 0"));
 	}

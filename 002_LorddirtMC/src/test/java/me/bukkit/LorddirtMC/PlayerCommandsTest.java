@@ -58,7 +58,7 @@ class PlayerCommandsTest extends PluginFixture {
 	@Test
 	void csudoMakesThePlayerChat() {
 		assertPrinted(run("Alice /csudo Bob hello"), "<Bob> hello", "[Alice] You have successfully controlled Bob");
-		assertPrinted(run("Alice /csudo Bob one two"), "<Bob> Someone secret said: one two");
+		assertPrinted(run("Alice /csudo Bob one two"), "<Bob> one two");
 		assertPrinted(run("Alice /csudo Bob"), "[Alice] Incorrect syntax, /anmsg <PLAYERNAME> <MESSAGE>");
 	}
 

@@ -19,8 +19,8 @@ class StaffCommandsTest extends PluginFixture {
 	void staffModeGivesTheKitAndCreative() throws IOException {
 		run("Staff /vitalities");
 		List<String> printed = run("Staff /staff");
-		assertPrinted(printed, "* Staff closed Vitalities", "* Staff inventory cleared", "* Staff slot 0 COMPASS x1", "* Staff slot 1 BOOK x1",
-				"* Staff slot 2 WOOD_AXE x1", "* Staff slot 8 RECORD_9 x1", "* Staff game mode CREATIVE", "* Staff achievement THE_END awarded",
+		assertPrinted(printed, "* Staff closed Vitalities", "* Staff inventory cleared", "* Staff slot 0 COMPASS x1 [Right click to randomly d teleport]", "* Staff slot 1 BOOK x1",
+				"* Staff slot 2 WOOD_AXE x1 [Wooden Axe for WorldEdit usage]", "* Staff slot 8 RECORD_9 x1", "* Staff game mode CREATIVE", "* Staff achievement THE_END awarded",
 				"* Staff achievement THE_END removed", "* Staff effect ENDER_SIGNAL 2003");
 		assertTrue(read("data.txt").contains("[Info]Player Player{name=Staff} has entered staff mode"));
 		assertPrinted(run("Staff /staff now"), "[Staff] Looking to find staff chat?, do /sc");
@@ -51,7 +51,7 @@ class StaffCommandsTest extends PluginFixture {
 	@Test
 	void healHitAndWarn() {
 		assertPrinted(run("Staff /nheal Alice"), "* Alice health 20.0", "[Alice] You were healed byStaff", "[Staff] You have successfully healedAlice");
-		assertPrinted(run("Staff /heal Alice"), "* Alice health 40.0", "[Alice] You were superhealed byStaff");
+		assertPrinted(run("Staff /heal Alice"), "* Alice health 20.0", "[Alice] You were superhealed byStaff");
 		assertPrinted(run("Staff /hit Alice"), "* Alice potion HARM 3 1", "[Alice] You were hit by Staff", "[Staff] You have hit Alice");
 		assertPrinted(run("Staff /issue-warning Alice"), "[Alice] You were warned byStaff",
 				"[Alice] Remember, if you get too many warnings, you will be kicked or banned by Staff", "[Staff] You have successfully warned Alice");

@@ -35,6 +35,7 @@ class StartTest extends PluginFixture {
 		printed = run("Alice /disable", "Alice /vitalities");
 		assertPrinted(printed, "[Alice] Vitalities is currently disabled");
 		assertNotPrinted(printed, "[Alice] Vitallities plugin is on, and running on 0.3.2");
+		assertPrinted(run("Alice /v-reload", "Alice /vitalities"), "[Alice] Vitalities is currently disabled");
 	}
 
 	@Test

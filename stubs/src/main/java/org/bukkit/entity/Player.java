@@ -94,7 +94,15 @@ public class Player extends HumanEntity implements CommandSender, InventoryHolde
 		return health;
 	}
 
+	public double getMaxHealth() {
+		return 20;
+	}
+
+	/** Health runs from 0 to the maximum; outside it is refused, as a server does. */
 	public void setHealth(double health) {
+		if (health < 0 || health > getMaxHealth()) {
+			throw new IllegalArgumentException("Health must be between 0 and " + getMaxHealth() + ", not " + health);
+		}
 		this.health = health;
 		change("health " + health);
 	}
