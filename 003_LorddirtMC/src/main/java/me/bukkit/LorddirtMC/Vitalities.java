@@ -13,6 +13,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.block.SignChangeEvent;
 import org.bukkit.event.enchantment.PrepareItemEnchantEvent;
@@ -26,7 +27,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
-public class Vitalities extends JavaPlugin {
+public class Vitalities extends JavaPlugin implements Listener {
 	
 	public static HashMap<UUID, User> USERS = new HashMap<UUID, User>();
 	
@@ -90,12 +91,13 @@ public class Vitalities extends JavaPlugin {
     // ANTICHEAT
  	//-------------------------------------
 
+	@EventHandler
 	public void onPlayerGM(PlayerGameModeChangeEvent e){
-		if (!e.getPlayer().getGameMode().equals(e.getPlayer().getServer().getDefaultGameMode()) && !e.getPlayer().hasPermission("vitalities.anticheat.gamemode")) {
-			e.getPlayer().kickPlayer("&e&l[Vitalities Anti Cheat]\n\nKicked for insufficient permissions to change gamemode");
+		if (!e.getNewGameMode().equals(e.getPlayer().getServer().getDefaultGameMode()) && !e.getPlayer().hasPermission("vitalities.anticheat.gamemode")) {
+			e.getPlayer().kickPlayer(ChatColor.translateAlternateColorCodes('&', "&e&l[Vitalities Anti Cheat]\n\nKicked for insufficient permissions to change gamemode"));
 			for (Player p : Bukkit.getOnlinePlayers()) {
 				if (p.hasPermission("vitalities.anticheat.helpop")) {
-					p.sendMessage("&e&l[VAC] &c&lPlayer " + e.getPlayer().getName() + " has been kicked for being in the wrong gamemode.");
+					p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&e&l[VAC] &c&lPlayer " + e.getPlayer().getName() + " has been kicked for being in the wrong gamemode."));
 				}
 			}
 		
@@ -105,13 +107,14 @@ public class Vitalities extends JavaPlugin {
 		return;
 	}
 
+	@EventHandler
 	public void onPlayerMove(PlayerMoveEvent e){
 		if (!e.getPlayer().getGameMode().equals(e.getPlayer().getServer().getDefaultGameMode()) && e.getPlayer().isFlying() && !e.getPlayer().hasPermission("vitalities.anticheat.flight")) {
 			e.getPlayer().setFlying(false);
-			e.getPlayer().kickPlayer("&e&l[Vitalities Anti Cheat]\n\nKicked for flying");
+			e.getPlayer().kickPlayer(ChatColor.translateAlternateColorCodes('&', "&e&l[Vitalities Anti Cheat]\n\nKicked for flying"));
 			for (Player p : Bukkit.getOnlinePlayers()) {
 				if (p.hasPermission("vitalities.anticheat.helpop")) {
-					p.sendMessage("&e&l[VAC] &c&lPlayer " + e.getPlayer().getName() + " has been kicked for flying.");
+					p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&e&l[VAC] &c&lPlayer " + e.getPlayer().getName() + " has been kicked for flying."));
 				}
 			}
 			return;
@@ -124,6 +127,7 @@ public class Vitalities extends JavaPlugin {
 	// SIGNS
  	//-------------------------------------
     
+	@EventHandler
 	public void onSignChange(SignChangeEvent event) {
 		Player p = event.getPlayer();
 
@@ -167,6 +171,7 @@ public class Vitalities extends JavaPlugin {
 	// PLAYER JOIN
  	//-------------------------------------
     
+	    @EventHandler
 	    public void onPlayerJoin(PlayerJoinEvent e) {
 	        Player player = e.getPlayer();
 	        
@@ -197,12 +202,16 @@ public class Vitalities extends JavaPlugin {
 				} else {
 					player.sendMessage(ChatColor.RED + "Incorrect syntax, /anmsg <PLAYERNAME> <MESSAGE>");
 				}
+				return true;
 			}
 			if (cmd.getName().equalsIgnoreCase ("disable") && sender instanceof Player) {
 				getConfig().set("enabled", false);
+				saveConfig();
+				return true;
 			}
 			if (cmd.getName().equalsIgnoreCase ("v-reload") && sender instanceof Player) {
 				reloadConfig();
+				return true;
 			}
 
 			reloadConfig();
@@ -210,7 +219,7 @@ public class Vitalities extends JavaPlugin {
 			
 			if (cmd.getName().equalsIgnoreCase ("vitalities") && sender instanceof Player) {
 				Player player = (Player) sender;
-		if (config.getBoolean("enabled") == true){
+		if (getConfig().getBoolean("enabled") == true){
 			
 		player.sendMessage("Vitallities plugin is on, and running on 0.2.33");	
 
@@ -326,7 +335,7 @@ public class Vitalities extends JavaPlugin {
 					for (Player playerToHeal : Bukkit.getServer().getOnlinePlayers()) {
 						if (playerToHeal.getName().equalsIgnoreCase(args[0])) {
 						String reason = args[1];
-						playerToHeal.chat ("Someone secret said: " + reason);
+						playerToHeal.chat (reason);
 						player.sendMessage(ChatColor.GREEN + "You have successfully anmsged " + playerToHeal.getName());
 							playerFound = true;
 							break;
@@ -344,7 +353,7 @@ public class Vitalities extends JavaPlugin {
 						if (playerToHeal.getName().equalsIgnoreCase(args[0])) {
 						String reason = args[1];
 						String reason2 = args[2];
-						playerToHeal.chat ("Someone secret said: " + reason + " " + reason2);
+						playerToHeal.chat (reason + " " + reason2);
 						player.sendMessage(ChatColor.GREEN + "You have successfully anmsged " + playerToHeal.getName());
 							playerFound = true;
 							break;
@@ -363,7 +372,7 @@ public class Vitalities extends JavaPlugin {
 						String reason = args[1];
 						String reason2 = args[2];
 						String reason3 = args[3];
-						playerToHeal.chat ("Someone secret said: " + reason + " " + reason2 + " "+ reason3);
+						playerToHeal.chat (reason + " " + reason2 + " "+ reason3);
 						player.sendMessage(ChatColor.GREEN + "You have successfully anmsged " + playerToHeal.getName());
 							playerFound = true;
 							break;
@@ -543,9 +552,8 @@ public class Vitalities extends JavaPlugin {
 											break;
 										}
 										if (playerToHeal.getName().equalsIgnoreCase(args[1])) {
-											String reason = args[1];
-											String reason1 = args[2];
-											playerToHeal.kickPlayer("The Kick Hammer has kicked you for: " + reason + reason1);
+											String reason = args[0];
+											playerToHeal.kickPlayer("The Kick Hammer has kicked you for: " + reason);
 											player.sendMessage(ChatColor.GREEN + "You have successfully kicked " + playerToHeal.getName());
 											playerFound = true;
 											break;
@@ -721,7 +729,7 @@ public class Vitalities extends JavaPlugin {
 															boolean playerFound = false;
 															for (Player playerToHeal : Bukkit.getServer().getOnlinePlayers()) {
 																if (playerToHeal.getName().equalsIgnoreCase(args[0])) {
-																	playerToHeal.setHealth(40.0D);
+																	playerToHeal.setHealth(Math.min(40.0D, playerToHeal.getMaxHealth()));
 																	playerToHeal.sendMessage(ChatColor.GREEN + "You were superhealed by" + player.getName());
 																	player.sendMessage(ChatColor.GREEN + "You have successfully superhealed" + playerToHeal.getName());
 																	playerFound = true;
@@ -756,6 +764,7 @@ public class Vitalities extends JavaPlugin {
 		        	if (!player.hasPermission("op.allowed")){
 		        	player.sendMessage(ChatColor.RED + "BEDROCK is a forbidden block");
 		        	player.kickPlayer ("Forbidden Block: Bedrock;");
+		        	e.setCancelled(true);
 		        	} else {
 		        		player.sendMessage (ChatColor.GREEN + "Allowed BEDROCK to be placed. As OP, do not let other players obtain this item.");
 		        	}
@@ -769,10 +778,12 @@ public class Vitalities extends JavaPlugin {
 		        	Location loc = e.getBlock().getLocation(); 		
 		        if (new Location(loc.getWorld(),loc.getX(), loc.getY()-1, loc.getZ()).getBlock().getType() != Material.DIAMOND_BLOCK){
 		        	player.sendMessage (ChatColor.RED + "OBSIDIAN REQUIRES DIAMOND BLOCK UNDER IT TO BE CREATED");
+		        	e.setCancelled(true);
 		        }
 		       } 
 		}
 		
+	@EventHandler
 	@SuppressWarnings("unused")
 	public void onEnchant (PrepareItemEnchantEvent e) {
 		if (e.getItem().getType().name().endsWith("SWORD")) {
