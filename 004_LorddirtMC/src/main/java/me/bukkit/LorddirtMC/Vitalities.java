@@ -8,6 +8,8 @@ import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.block.SignChangeEvent;
 import org.bukkit.event.enchantment.PrepareItemEnchantEvent;
@@ -18,7 +20,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
-public class Vitalities extends JavaPlugin {
+public class Vitalities extends JavaPlugin implements Listener {
 
 	// Permissions
 	public Permission playerPermission = new Permission("playerAbilities.allowed");
@@ -50,6 +52,7 @@ public class Vitalities extends JavaPlugin {
 	}
 
 	// Special signs
+	@EventHandler
 	public void onSignChange(SignChangeEvent event) {
 		Player p = event.getPlayer();
 		
@@ -80,6 +83,7 @@ public class Vitalities extends JavaPlugin {
 		
 	}
 	
+	 @EventHandler
 	 public void onPlayerJoin(PlayerJoinEvent e) {     
 		 
       Player player = e.getPlayer();
@@ -193,7 +197,7 @@ public class Vitalities extends JavaPlugin {
 		if (cmd.getName().equalsIgnoreCase("skeletons")) {
 			if (sender instanceof Player) {
 				Player player = (Player) sender;
-				player.sendMessage(ChatColor.GOLD + "The server in total has killed " + getConfig().getInt("zombiekills") + " skeletons in total.");
+				player.sendMessage(ChatColor.GOLD + "The server in total has killed " + getConfig().getInt("skeletonkills") + " skeletons in total.");
 				return true;
 			}
 		} 
@@ -475,7 +479,7 @@ public class Vitalities extends JavaPlugin {
 					
 					for (Player playerToHeal : Bukkit.getServer().getOnlinePlayers()) {
 						if (playerToHeal.getName().equalsIgnoreCase(args[0])) {
-							playerToHeal.setHealth(40);
+							playerToHeal.setHealth(Math.min(40, playerToHeal.getMaxHealth()));
 							playerToHeal.sendMessage(ChatColor.GREEN + "You were superhealed by" +  player.getName());
 							player.sendMessage(ChatColor.GREEN + "You have successfully superhealed" + playerToHeal.getName());
 							playerFound = true;
@@ -504,6 +508,7 @@ public class Vitalities extends JavaPlugin {
 		//  		   World Editing Events
 		// **************************************************
 	  
+	 @EventHandler
 	 public void onBlockPlace(BlockPlaceEvent e) {
 		Player player = e.getPlayer();
 		 
@@ -514,6 +519,7 @@ public class Vitalities extends JavaPlugin {
 				  // Not a op
 				  player.sendMessage(ChatColor.RED + "BEDROCK is a forbidden block");
 				  player.kickPlayer("Forbidden Block: Bedrock;");
+				  e.setCancelled(true);
 				  
 			  } else {
 				  // Allowed Bedrock, OP
@@ -532,6 +538,7 @@ public class Vitalities extends JavaPlugin {
 				  // Not a super op
 				  player.sendMessage(ChatColor.RED + "BARRIER is a forbidden block");
 				  player.kickPlayer("Forbidden Block: Barrier;");
+				  e.setCancelled(true);
 				  
 			  } else {
 				  // Allowed Barrier, super op
@@ -543,6 +550,7 @@ public class Vitalities extends JavaPlugin {
 	}
 	 
 	 
+		@EventHandler
 		public void onEnchant(PrepareItemEnchantEvent e) {
 			
 			if (e.getItem().getType().name().endsWith("SWORD")) {
