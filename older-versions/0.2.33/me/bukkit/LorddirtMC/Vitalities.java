@@ -96,7 +96,7 @@ public class Vitalities extends JavaPlugin implements Listener {
 		if (!e.getNewGameMode().equals(e.getPlayer().getServer().getDefaultGameMode()) && !e.getPlayer().hasPermission("vitalities.anticheat.gamemode")) {
 			e.getPlayer().kickPlayer(ChatColor.translateAlternateColorCodes('&', "&e&l[Vitalities Anti Cheat]\n\nKicked for insufficient permissions to change gamemode"));
 			for (Player p : Bukkit.getOnlinePlayers()) {
-				if (p.hasPermission("vitalities.anticheat.helpop")) {
+				if (p.hasPermission(Settings.NOTIFY)) {
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&e&l[VAC] &c&lPlayer " + e.getPlayer().getName() + " has been kicked for being in the wrong gamemode."));
 				}
 			}
@@ -113,7 +113,7 @@ public class Vitalities extends JavaPlugin implements Listener {
 			e.getPlayer().setFlying(false);
 			e.getPlayer().kickPlayer(ChatColor.translateAlternateColorCodes('&', "&e&l[Vitalities Anti Cheat]\n\nKicked for flying"));
 			for (Player p : Bukkit.getOnlinePlayers()) {
-				if (p.hasPermission("vitalities.anticheat.helpop")) {
+				if (p.hasPermission(Settings.NOTIFY)) {
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&e&l[VAC] &c&lPlayer " + e.getPlayer().getName() + " has been kicked for flying."));
 				}
 			}
@@ -793,10 +793,10 @@ public class Vitalities extends JavaPlugin implements Listener {
 	}
 	
 	public static void log(CheckResult cr, User u) {
-		String message = ChatColor.DARK_PURPLE.toString() + ChatColor.BOLD + "VAC" + ChatColor.RESET.toString() + " " + ChatColor.RED + u.getPlayer().getName() + ChatColor.GRAY + " " + cr.getLevel().toString().toLowerCase() + " " + "is using" + " " + ChatColor.DARK_PURPLE + cr.getType().getName();
+		String message = ChatColor.DARK_PURPLE.toString() + ChatColor.BOLD + "VAC" + ChatColor.RESET.toString() + " " + ChatColor.RED + u.getPlayer().getName() + ChatColor.GRAY + " " + cr.getLevel().toString().toLowerCase() + " " + Settings.SEPARATOR + " " + ChatColor.DARK_PURPLE + cr.getType().getName();
 		System.out.println(message);
 		for (Player p : Bukkit.getOnlinePlayers()){
-			if (p.hasPermission("vitalities.anticheat.helpop")){
+			if (p.hasPermission(Settings.NOTIFY)){
 				p.sendMessage(message);
 			}
 		}

@@ -17,7 +17,7 @@ public class Settings {
 	 * 
 	 */
 	public static final String NOTIFY = "vitalities.anticheat.helpop";
-	public static final String CRINGE = "is using";
+	public static final String SEPARATOR = "is using";
 	public static final String HELLO = "Hello! I see you've come to the settings! This is where every little data is stored. "
 			+ "It's advised to change settings in the config, since all this does is copy from the default config :)";
 	

@@ -180,7 +180,7 @@ public void logToFile2(String message)
 	      if(!e.getPlayer().hasPermission("vitalities.anticheat.gamemode")) {
 	      e.getPlayer().kickPlayer(ChatColor.translateAlternateColorCodes('&', "&e&l[Vitalities Anti Cheat]\n\n" + "Kicked for insufficient permissions to change gamemode"));
 	      for (Player p : Bukkit.getOnlinePlayers()) {
-	    	  if (p.hasPermission("vitalities.anticheat.helpop")) {
+	    	  if (p.hasPermission(Settings.NOTIFY)) {
 	    		  p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&e&l[VAC] &c&lPlayer " + e.getPlayer().getName() + " has been kicked for being in the wrong gamemode."));
 	    	  }
 	       }
@@ -197,7 +197,7 @@ public void logToFile2(String message)
 	      e.getPlayer().setFlying(false);
 	      e.getPlayer().kickPlayer(ChatColor.translateAlternateColorCodes('&', "&e&l[Vitalities Anti Cheat]\n\n" + "Kicked for flying"));
 	      for (Player p : Bukkit.getOnlinePlayers()) {
-		    	  if (p.hasPermission("vitalities.anticheat.helpop")) {
+		    	  if (p.hasPermission(Settings.NOTIFY)) {
 		    		  p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&e&l[VAC] &c&lPlayer " + e.getPlayer().getName() + " has been kicked for flying."));
 		      }
 	      }
@@ -527,9 +527,9 @@ public void logToFile2(String message)
 		if((cmd.getName().equalsIgnoreCase("anticheat-settings") && sender instanceof Player)) {
 			Player player = (Player) sender;
 				player.sendMessage("Max Speed: " + Settings.MAX_XZ_SPEED);
-				player.sendMessage("Seperator: is using");
+				player.sendMessage("Seperator: " + Settings.SEPARATOR);
 				player.sendMessage("Normal Heal Delay: " + Settings.MIN_HEAL_DELAY + " ms");
-				player.sendMessage("Notification Perms: " + "vitalities.anticheat.helpop");
+				player.sendMessage("Notification Perms: " + Settings.NOTIFY);
 				player.sendMessage("Super Notification Perms: " + "vitalities.anticheat.helpop.details");
 			return true;
 		}
@@ -1051,7 +1051,7 @@ public void logToFile2(String message)
 		double health = u.getPlayer().getHealth();
 		String message = ChatColor.DARK_PURPLE.toString() + ChatColor.BOLD + "VAC" + ChatColor.RESET.toString() + " " + 
 		ChatColor.RED + u.getPlayer().getName() + ChatColor.GRAY + " " + cr.getLevel().toString().toLowerCase() + 
-		" " + "is using" + " " + ChatColor.DARK_PURPLE + cr.getType().getName();
+		" " + Settings.SEPARATOR + " " + ChatColor.DARK_PURPLE + cr.getType().getName();
 		
 		String message2 = "The player stated above also has the following stats: Level: " + level + ", UUID: " 
 		+ uuid + ", Detected in world: " + world + ", with the inventory of: " + inventory + ", on health: " +  health;
@@ -1059,7 +1059,7 @@ public void logToFile2(String message)
 		System.out.println(message);
 				for (@SuppressWarnings("deprecation")
 				Player p : Bukkit.getOnlinePlayers()) {
-					if (p.hasPermission("vitalities.anticheat.helpop")) {
+					if (p.hasPermission(Settings.NOTIFY)) {
 						p.sendMessage(message);
 						if (p.hasPermission("vitalities.anticheat.helpop.details")) {
 							p.sendMessage(message2);
