@@ -28,11 +28,11 @@ public class CustomEnchantmentListener implements Listener, CommandExecutor {
 			return;
 		}
 		Player damager = (Player) e.getDamager();
-		Player effect = (Player) e.getEntity();
+		Player victim = (Player) e.getEntity();
 		ItemMeta heldMeta = damager.getItemInHand().getItemMeta();
 		if(heldMeta != null && heldMeta.hasLore() && heldMeta.getLore().contains("Godlike V")){
 			// Duration is in ticks, so 300 lasts 15 seconds; amplifier 100 means level 101.
-			effect.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 300, 100));
+			victim.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 300, 100));
 		}
 	}
 	
