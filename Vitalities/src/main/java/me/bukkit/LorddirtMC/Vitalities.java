@@ -132,7 +132,7 @@ public class Vitalities extends JavaPlugin implements Listener {
 	    
 	}
 	
-public void logToFile2(String message)
+public void logToReports(String message)
 	{
 	    try
 	    {
@@ -206,16 +206,16 @@ public void logToFile2(String message)
 	   }
       }
 	}
-	public static Inventory myInventory = Bukkit.createInventory(null, 27, "Vitalities");
+	public static Inventory menu = Bukkit.createInventory(null, 27, "Vitalities");
 
 	public static Inventory trash = Bukkit.createInventory(null, 27, "Public Trash Can");
 	
 	public static Inventory inspect = Bukkit.createInventory(null, 27, "Inspecting Player");
 
 	static {
-		myInventory.setItem(0, new ItemStack(Material.DIRT, 1));
-		myInventory.setItem(12, new ItemStack(Material.PAPER, 1));
-		myInventory.setItem(14, new ItemStack(Material.COMPASS, 1));
+		menu.setItem(0, new ItemStack(Material.DIRT, 1));
+		menu.setItem(12, new ItemStack(Material.PAPER, 1));
+		menu.setItem(14, new ItemStack(Material.COMPASS, 1));
 		inspect.setItem(0, new ItemStack(Material.BARRIER, 1));
 	}
 
@@ -225,7 +225,7 @@ public void logToFile2(String message)
 		ItemStack clicked = event.getCurrentItem();
 		Inventory inventory = event.getInventory();
 
-		if (inventory.getName().equals(myInventory.getName())) {
+		if (inventory.getName().equals(menu.getName())) {
 			if (clicked.getType() == Material.DIRT) {
 				event.setCancelled(true);
 				player.closeInventory();
@@ -316,9 +316,9 @@ public void logToFile2(String message)
 			}
 			if (e.getBlock().getType() == Material.OBSIDIAN) {
 				Location location = e.getBlock().getLocation();
-				World block = location.getWorld();
-				Block block2 = new Location(block, location.getX(), location.getY() -1.0, location.getZ()).getBlock();
-				if (block2.getType() != Material.DIAMOND_BLOCK) {
+				World world = location.getWorld();
+				Block below = new Location(world, location.getX(), location.getY() -1.0, location.getZ()).getBlock();
+				if (below.getType() != Material.DIAMOND_BLOCK) {
 				player.sendMessage(ChatColor.RED + "OBSIDIAN REQUIRES DIAMOND BLOCK UNDER IT TO BE CREATED");
 				e.setCancelled(true);
 				}
@@ -367,7 +367,7 @@ public void logToFile2(String message)
 		if(cmd.getName().equalsIgnoreCase("helpop") && sender instanceof Player) {
 			if (args.length > 0) {
 		    StringBuilder b = new StringBuilder();
-			Player name = (Player) sender;
+			Player player = (Player) sender;
 		    for (int i = 0; i<args.length; i++)
 		    {
 		        b.append(" ");
@@ -376,15 +376,15 @@ public void logToFile2(String message)
 		    }
 		        
 		    String message = b.toString();
-		    logToFile2("" + ChatColor.GRAY + "[" + ChatColor.RED + "HELP-OP" + ChatColor.GRAY + "]" + ChatColor.GOLD + " " + name.getDisplayName() + ": " + ChatColor.AQUA + message);
+		    logToReports("" + ChatColor.GRAY + "[" + ChatColor.RED + "HELP-OP" + ChatColor.GRAY + "]" + ChatColor.GOLD + " " + player.getDisplayName() + ": " + ChatColor.AQUA + message);
 			    for (Player all : Bukkit.getServer().getOnlinePlayers()) {
 			    	if (all.hasPermission("vitalities.staff.chat") || all.isOp()) {
-			    		all.sendMessage("" + ChatColor.GRAY + "[" + ChatColor.RED + "HELP-OP" + ChatColor.GRAY + "]" + ChatColor.GOLD + " " + name.getDisplayName() + ": " + ChatColor.AQUA + message);
+			    		all.sendMessage("" + ChatColor.GRAY + "[" + ChatColor.RED + "HELP-OP" + ChatColor.GRAY + "]" + ChatColor.GOLD + " " + player.getDisplayName() + ": " + ChatColor.AQUA + message);
 			    	}
 			    }
 			} else {
-				Player name = (Player) sender;
-				name.performCommand("helpop I didn't supply a message.");
+				Player player = (Player) sender;
+				player.performCommand("helpop I didn't supply a message.");
 			}
 			return true;
 		}
@@ -393,7 +393,7 @@ public void logToFile2(String message)
 		if(cmd.getName().equalsIgnoreCase("sc") && sender instanceof Player) {
 			if (args.length > 0) {
 		    StringBuilder b = new StringBuilder();
-			Player name = (Player) sender;
+			Player player = (Player) sender;
 		    for (int i = 0; i<args.length; i++)
 		    {
 		        b.append(" ");
@@ -404,7 +404,7 @@ public void logToFile2(String message)
 		    String message = b.toString();
 			    for (Player all : Bukkit.getServer().getOnlinePlayers()) {
 			    	if (all.hasPermission("vitalities.staff.chat") || all.isOp()) {
-			    		all.sendMessage("" + ChatColor.GRAY + "[" + ChatColor.RED + "STAFF-CHAT" + ChatColor.GRAY + "]" + ChatColor.GOLD + " " + name.getDisplayName() + ": " + ChatColor.AQUA + message);
+			    		all.sendMessage("" + ChatColor.GRAY + "[" + ChatColor.RED + "STAFF-CHAT" + ChatColor.GRAY + "]" + ChatColor.GOLD + " " + player.getDisplayName() + ": " + ChatColor.AQUA + message);
 			    	}
 			    }
 			}
@@ -419,29 +419,29 @@ public void logToFile2(String message)
 			player.getInventory().clear();
 			final List<ItemStack> stacks = new ArrayList<ItemStack>();
 			
-			final String name = "WorldEdit Axe";
+			final String axeName = "WorldEdit Axe";
 			final ItemStack axe = new ItemStack(Material.WOOD_AXE, 1);
 			stacks.add(axe);
-			final ItemMeta i = axe.getItemMeta();
-			final List<String> lore = new ArrayList<String>();
-			lore.add("Wooden Axe for WorldEdit usage");
-			i.setLore(lore);
-			axe.setItemMeta(i);
-			final ItemMeta itemMeta = axe.getItemMeta();
-			itemMeta.setDisplayName(name);
-			axe.setItemMeta(itemMeta);
+			final ItemMeta axeLoreMeta = axe.getItemMeta();
+			final List<String> axeLore = new ArrayList<String>();
+			axeLore.add("Wooden Axe for WorldEdit usage");
+			axeLoreMeta.setLore(axeLore);
+			axe.setItemMeta(axeLoreMeta);
+			final ItemMeta axeNameMeta = axe.getItemMeta();
+			axeNameMeta.setDisplayName(axeName);
+			axe.setItemMeta(axeNameMeta);
 		
-			final String name2 = "Random Teleport";
+			final String compassName = "Random Teleport";
 			final ItemStack compass = new ItemStack(Material.COMPASS, 1);
 			stacks.add(compass);
-			final ItemMeta i2 = compass.getItemMeta();
-			final List<String> lore2 = new ArrayList<String>();
-			lore2.add("Right click to randomly d teleport");
-			i2.setLore(lore2);
-			compass.setItemMeta(i2);
-			final ItemMeta itemMeta2 = compass.getItemMeta();
-			itemMeta2.setDisplayName(name2);
-			compass.setItemMeta(itemMeta2);
+			final ItemMeta compassLoreMeta = compass.getItemMeta();
+			final List<String> compassLore = new ArrayList<String>();
+			compassLore.add("Right click to randomly d teleport");
+			compassLoreMeta.setLore(compassLore);
+			compass.setItemMeta(compassLoreMeta);
+			final ItemMeta compassNameMeta = compass.getItemMeta();
+			compassNameMeta.setDisplayName(compassName);
+			compass.setItemMeta(compassNameMeta);
 			
 			player.setGameMode(GameMode.CREATIVE);
 			player.awardAchievement(Achievement.THE_END);
@@ -544,7 +544,7 @@ public void logToFile2(String message)
 			Player player = (Player) sender;
 			if(getConfig().getBoolean("enabled") == true) {
 			player.sendMessage("Vitallities plugin is on, and running on 0.3.2");
-			player.openInventory(myInventory);
+			player.openInventory(menu);
 			} else {
 			player.sendMessage("Vitalities is currently disabled");
 			}
@@ -1002,7 +1002,7 @@ public void logToFile2(String message)
 	   	   
 	   if (cmd.getName().equalsIgnoreCase("menu") && sender instanceof Player) {
 		   Player player = (Player) sender;
-		   player.openInventory(myInventory);
+		   player.openInventory(menu);
 		   return true;
 	   }
 	   	   

@@ -70,7 +70,7 @@ class EventsTest extends PluginFixture {
 		assertPrinted(run("Alice /menu", "Alice click 12"), "* Alice closed Vitalities", "[Alice] Max Speed: 0.66");
 		assertPrinted(run("Alice /menu", "Alice click 14"), "* Alice closed Vitalities", "* Alice slot 8 RECORD_9 x1");
 		Player alice = server.getPlayerExact("Alice");
-		InventoryClickEvent click = new InventoryClickEvent(alice, Vitalities.myInventory, 12);
+		InventoryClickEvent click = new InventoryClickEvent(alice, Vitalities.menu, 12);
 		server.getPluginManager().callEvent(click);
 		assertTrue(click.isCancelled());
 		run("Alice /menu");
