@@ -7,11 +7,9 @@ public class SpeedCheck {
 	private final static CheckResult PASS = new CheckResult(Level.PASSED, null, CheckType.SPEED);
 
 	public static CheckResult runCheck(Distance d, User u) {
-		Double xz_speed;
-
-			// The horizontal distance of the move, diagonals included: x 0.5 and z 0.5 gives
-			// 0.707, over the limit.
-			xz_speed = Math.hypot(d.getxDiff(), d.getzDiff());
+		// The horizontal distance of the move, diagonals included: x 0.5 and z 0.5 gives
+		// 0.707, over the limit.
+		Double xz_speed = Math.hypot(d.getxDiff(), d.getzDiff());
 		
 		// Creative players, operators and players allowed to change their speed are exempt
 		if (u.getPlayer().getGameMode() != GameMode.CREATIVE && !u.getPlayer().isOp() && !u.getPlayer().hasPermission("essentials.speed")) {
