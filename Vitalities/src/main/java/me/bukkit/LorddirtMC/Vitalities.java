@@ -1053,7 +1053,7 @@ public void logToReports(String message)
 		ChatColor.RED + u.getPlayer().getName() + ChatColor.GRAY + " " + cr.getLevel().toString().toLowerCase() + 
 		" " + Settings.SEPARATOR + " " + ChatColor.DARK_PURPLE + cr.getType().getName();
 		
-		String message2 = "The player stated above also has the following stats: Level: " + level + ", UUID: " 
+		String details = "The player stated above also has the following stats: Level: " + level + ", UUID: " 
 		+ uuid + ", Detected in world: " + world + ", with the inventory of: " + inventory + ", on health: " +  health;
 		
 		System.out.println(message);
@@ -1062,7 +1062,7 @@ public void logToReports(String message)
 					if (p.hasPermission(Settings.NOTIFY)) {
 						p.sendMessage(message);
 						if (p.hasPermission("vitalities.anticheat.helpop.details")) {
-							p.sendMessage(message2);
+							p.sendMessage(details);
 					}
 				}
         }
